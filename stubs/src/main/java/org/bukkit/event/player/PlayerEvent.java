@@ -1,0 +1,22 @@
+// Stand-in for the Minecraft server: something that a player does
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public abstract class PlayerEvent extends Event
+{
+    private final Player player;
+
+    //Constructor
+    protected PlayerEvent(Type type, Player player)
+    {
+        super(type);
+        this.player = player;
+    }
+
+    public Player getPlayer()
+    {
+        return player;
+    }
+}
