@@ -46,6 +46,8 @@ public class SurvivalTest
     private final ByteArrayOutputStream console = new ByteArrayOutputStream();
     private Server server;
     private Survival plugin;
+    private Player alice;
+    private Player bob;
 
     //Starts the server with no data files, watching the console
     @Before
@@ -91,6 +93,15 @@ public class SurvivalTest
         send(new PlayerMoveEvent(player));
     }
 
+    //Alice, Bob and Carol join, and Bob dies, respawns and moves
+    private void bobIsAGhost()
+    {
+        alice = join("Alice");
+        bob = join("Bob");
+        join("Carol");
+        kill(bob);
+    }
+
     private List<String> lines(File file) throws Exception
     {
         return Files.readAllLines(file.toPath());
@@ -100,11 +111,11 @@ public class SurvivalTest
     public void aPlayerWhoDiesWithOthersOnlineBecomesAGhost() throws Exception
     {
         //Alone online, nobody becomes one
-        Player alice = join("Alice");
+        alice = join("Alice");
         send(new EntityDeathEvent(alice));
         assertFalse(plugin.checkDead(alice));
         //With others online
-        Player bob = join("Bob");
+        bob = join("Bob");
         join("Carol");
         send(new EntityDeathEvent(bob));
         assertTrue(console.toString().contains("[Survival] RIP:Bob"));
@@ -115,8 +126,8 @@ public class SurvivalTest
     @Test
     public void theLastLivingPlayerWinsAndTheRoundEnds() throws Exception
     {
-        Player alice = join("Alice");
-        Player bob = join("Bob");
+        alice = join("Alice");
+        bob = join("Bob");
         Player carol = join("Carol");
         Player dave = join("Dave");
         //Bob dies and leaves, Carol dies
@@ -151,7 +162,7 @@ public class SurvivalTest
     public void aPlayerQuittingCanEndTheRound()
     {
         join("Alice");
-        Player bob = join("Bob");
+        bob = join("Bob");
         Player carol = join("Carol");
         send(new EntityDeathEvent(bob));
         server.quit(carol);
@@ -162,9 +173,9 @@ public class SurvivalTest
     public void joiningAndMovingHidesTheGhosts() throws Exception
     {
         //A new name reaches seen.txt
-        Player alice = join("Alice");
+        alice = join("Alice");
         assertEquals(Arrays.asList("Alice"), lines(FileIO.seen));
-        Player bob = join("Bob");
+        bob = join("Bob");
         join("Dave");
         //A ghost that respawns is hidden after its move
         send(new EntityDeathEvent(bob));
@@ -191,10 +202,7 @@ public class SurvivalTest
     @Test
     public void aGhostCannotTouchTheWorldNorBeHurtWhileTheLivingCan()
     {
-        Player alice = join("Alice");
-        Player bob = join("Bob");
-        join("Carol");
-        kill(bob);
+        bobIsAGhost();
         Block chest = new Block(new ContainerBlock() {});
         for (Player player : new Player[] { bob, alice })
         {
@@ -222,10 +230,7 @@ public class SurvivalTest
     @Test
     public void aGhostPossessesOneAnimalAtATime()
     {
-        Player alice = join("Alice");
-        Player bob = join("Bob");
-        join("Carol");
-        kill(bob);
+        bobIsAGhost();
         CraftAnimals pig = new CraftAnimals("Pig");
         CraftAnimals cow = new CraftAnimals("Cow");
         //A ghost carries the animal, masked from itself
@@ -249,10 +254,7 @@ public class SurvivalTest
     @Test
     public void aGhostThatSwingsAtAirLosesHealth()
     {
-        Player alice = join("Alice");
-        Player bob = join("Bob");
-        join("Carol");
-        kill(bob);
+        bobIsAGhost();
         send(new PlayerInteractEvent(bob, PlayerInteractEvent.Action.LEFT_CLICK_AIR, null));
         send(new PlayerInteractEvent(alice, PlayerInteractEvent.Action.LEFT_CLICK_AIR, null));
         assertEquals(19, bob.getHealth());
