@@ -25,7 +25,7 @@ public class PluginManager
             for (Method handler : listener.getClass().getMethods())
             {
                 Class<?>[] parameters = handler.getParameterTypes();
-                //Skip methods that take no event, such as equals
+                //Skip methods that take no event, such as equals, or another event
                 if (parameters.length != 1 || !Event.class.isAssignableFrom(parameters[0]) || !parameters[0].isInstance(event))
                     continue;
                 try

@@ -7,6 +7,7 @@ import org.bukkit.event.Event;
 public class BlockBreakEvent extends Event
 {
     private final Player player;
+
     //Constructor
     public BlockBreakEvent(Player player)
     {

@@ -8,6 +8,7 @@ public class BlockIgniteEvent extends Event
 {
     private final IgniteCause cause;
     private final Player player;
+
     //Constructor
     public BlockIgniteEvent(IgniteCause cause, Player player)
     {

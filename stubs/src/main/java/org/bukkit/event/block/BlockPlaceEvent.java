@@ -7,6 +7,7 @@ import org.bukkit.event.Event;
 public class BlockPlaceEvent extends Event
 {
     private final Player player;
+
     //Constructor
     public BlockPlaceEvent(Player player)
     {

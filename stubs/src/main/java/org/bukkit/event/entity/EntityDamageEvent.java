@@ -7,6 +7,7 @@ import org.bukkit.event.Event;
 public class EntityDamageEvent extends Event
 {
     private final Entity entity;
+
     //Constructor
     public EntityDamageEvent(Entity entity)
     {

@@ -7,6 +7,7 @@ import org.bukkit.event.Event;
 public class EntityTargetEvent extends Event
 {
     private final Entity target;
+
     //Constructor
     public EntityTargetEvent(Entity target)
     {

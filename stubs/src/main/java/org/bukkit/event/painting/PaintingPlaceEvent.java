@@ -7,6 +7,7 @@ import org.bukkit.event.Event;
 public class PaintingPlaceEvent extends Event
 {
     private final Player player;
+
     //Constructor
     public PaintingPlaceEvent(Player player)
     {

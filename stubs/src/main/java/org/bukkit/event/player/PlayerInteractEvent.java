@@ -8,6 +8,7 @@ public class PlayerInteractEvent extends PlayerEvent
 {
     private final Action action;
     private final Block block;
+
     //Constructor
     public PlayerInteractEvent(Player player, Action action, Block block)
     {
