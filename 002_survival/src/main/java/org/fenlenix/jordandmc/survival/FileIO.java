@@ -39,8 +39,8 @@ public class FileIO
             //If it can't delete the file, alert
             if (!file.delete())
             {
-                // When the delete fails, execution still continues and the old contents are then
-                // appended to rather than replaced.
+                // When the delete fails, execution still continues and the stream below replaces
+                // the old contents.
                 System.out.println( Survival.messagePrefix + "Could not delete " + file.getName() );
             }
             //Try to create a new file
@@ -64,9 +64,9 @@ public class FileIO
         //Allow the print stream to write to the file
         try
         {
-            // The stream opens in append mode, which yields a full rewrite only because the old
-            // file was removed above.
-            outStream = new FileOutputStream(file,true); 
+            // The stream opens to replace the file, so a file that could not be deleted above is
+            // still rewritten in full.
+            outStream = new FileOutputStream(file,false); 
             // Autoflush pushes each println through at once, so lines written before a failure are
             // already on disk.
             printStream = new PrintStream( outStream , true );
