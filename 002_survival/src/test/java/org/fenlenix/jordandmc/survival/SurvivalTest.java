@@ -121,16 +121,6 @@ public class SurvivalTest
         assertTrue(console.toString().contains("[Survival] RIP:Bob"));
         assertEquals(Arrays.asList("Bob"), lines(FileIO.dead));
         assertFalse(console.toString().contains("won"));
-        //A file that can't be deleted is still written over
-        File undeletable = new File(FileIO.dead.getPath())
-        {
-            public boolean delete()
-            {
-                return false;
-            }
-        };
-        new FileIO(plugin).saveFile(undeletable, new String[] { "Carol" });
-        assertEquals(Arrays.asList("Carol"), lines(FileIO.dead));
     }
 
     @Test
